@@ -1,0 +1,13 @@
+package com.zenraren.oilboss.ui.shift;
+
+import com.zenraren.oilboss.base.BaseView;
+import com.zenraren.oilboss.bean.ShiftBean;
+
+import java.util.List;
+
+public interface ShiftView extends BaseView {
+    /**
+     * Receives the shift list for the requested station and time range.
+     */
+    void getShiftList(List<ShiftBean> lists);
+}
