@@ -102,7 +102,7 @@ public class ChoseBussDayDialog extends BaseDialog implements View.OnClickListen
                 // Set on every tap, replacing the previous listener on the reused window.
                 shiftNoPopWindow.setShiftNoPopWindowListener(new ShiftNoPopWindow.ShiftNoPopWindowListener() {
                     @Override
-                    public void select(ShiftBean shiftBean) {
+                    public void itemListener(ShiftBean shiftBean) {
                         tvChoseShiftNo.setText(shiftBean.getShiftNoStr());
                     }
                 });

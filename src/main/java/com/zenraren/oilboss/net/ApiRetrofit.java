@@ -32,7 +32,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class ApiRetrofit {
 
     private static ApiRetrofit apiRetrofit;
-    private String BASE_SERVER_URL = "https://api.fuelstation.example";
+    private String BASE_SERVER_URL = System.getProperty("oilboss.baseUrl", "https://api.fuelstation.example");
 
     private Retrofit retrofit;
     private ApiService apiServer;

@@ -4,7 +4,6 @@ import android.net.ParseException;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import com.bumptech.glide.load.HttpException;
 import com.google.gson.JsonParseException;
 import com.zenraren.oilboss.R;
 import com.zenraren.oilboss.base.BaseView;
@@ -21,6 +20,8 @@ import java.net.ConnectException;
 import java.net.UnknownHostException;
 
 import org.json.JSONException;
+
+import retrofit2.HttpException;
 
 /**
  * Routes each reply by its errCode and turns transport failures into a toast. T must extend

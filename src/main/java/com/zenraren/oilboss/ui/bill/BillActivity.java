@@ -31,7 +31,7 @@ import com.zenraren.oilboss.utils.ImageUtil;
 import com.zenraren.oilboss.utils.LoadUtils;
 import com.zenraren.oilboss.utils.SharedPreferenceUtil;
 import com.zenraren.oilboss.utils.ToastUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -24,7 +24,7 @@ import com.zenraren.oilboss.bean.OrganizationBean;
 import com.zenraren.oilboss.utils.ImageUtil;
 import com.zenraren.oilboss.utils.LoadUtils;
 import com.zenraren.oilboss.utils.SharedPreferenceUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;

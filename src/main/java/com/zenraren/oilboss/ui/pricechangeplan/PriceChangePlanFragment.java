@@ -16,7 +16,7 @@ import com.zenraren.oilboss.bean.OrganizationBean;
 import com.zenraren.oilboss.bean.SellingPriceBean;
 import com.zenraren.oilboss.eventbus.MessageEvent;
 import com.zenraren.oilboss.utils.LoadUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
