@@ -1,6 +1,6 @@
 /*
  * Device stand-in: the phone around the app under Robolectric. It boots the app from the
- * manifest's launcher with the server stand-in behind it, plays a user's fingers (type, click,
+ * manifest's launcher with the server stand-in behind it, plays a user's fingers (type, send, click,
  * item, back, pull, more, page, date, wait, shot), starts the activities the app starts and
  * delivers their results, and plays the phone's other apps plainly: every permission asked is
  * allowed, the camera, gallery, crop and scanner answer, the download service fetches what is
@@ -15,6 +15,7 @@ import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -22,11 +23,14 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.DatePicker;
 import android.widget.EditText;
@@ -46,6 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -57,6 +62,7 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -103,6 +109,9 @@ public class Device {
             };
         });
         Device device = new Device();
+        shadowOf(device.app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true); // a phone
+        // Each boot has fresh folders: drop the FileProvider roots kept from an earlier boot.
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         Intent launcher = device.app.getPackageManager().getLaunchIntentForPackage(device.app.getPackageName());
         device.open(launcher, false);
         device.settle();
@@ -124,9 +133,15 @@ public class Device {
         return toasts.isEmpty() ? null : text(toasts.get(toasts.size() - 1));
     }
 
+    /** The last shown dialog still showing (a dialog under a closed date picker is on top again). */
     public Dialog dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                return shown.get(i);
+            }
+        }
+        return null;
     }
 
     public PopupWindow popup() {
@@ -157,6 +172,13 @@ public class Device {
         return settle();
     }
 
+    /** Presses the keyboard's action key (Done, Send...) in this box. */
+    public Device send(String name) {
+        TextView box = (TextView) find(name);
+        box.onEditorAction(box.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        return settle();
+    }
+
     public Device click(String name) {
         View view = find(name);
         if (!view.performClick() && view.getParent() instanceof View) {
@@ -169,6 +191,11 @@ public class Device {
         View list = find(name);
         if (list instanceof RecyclerView) {
             RecyclerView.ViewHolder holder = ((RecyclerView) list).findViewHolderForAdapterPosition(row);
+            if (holder == null) { // off screen: the finger scrolls it into view first
+                ((RecyclerView) list).scrollToPosition(row);
+                settle();
+                holder = ((RecyclerView) list).findViewHolderForAdapterPosition(row);
+            }
             if (holder == null) {
                 throw new AssertionError("no row " + row + " in " + name);
             }
@@ -203,7 +230,7 @@ public class Device {
     }
 
     public Device page(String name, int page) {
-        ((ViewPager) find(name)).setCurrentItem(page);
+        ((ViewPager) find(name)).setCurrentItem(page, false);
         return settle();
     }
 
@@ -217,10 +244,18 @@ public class Device {
         return settle();
     }
 
-    /** Lets the given seconds pass on the app's clock. */
+    /**
+     * Lets the given seconds pass on the app's clocks, the looper's and the real one (java.util.Timer,
+     * System.currentTimeMillis).
+     */
     public Device wait(int seconds) {
         for (int i = 0; i < seconds * 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             settle();
         }
         return this;
@@ -252,18 +287,60 @@ public class Device {
 
     /** Runs the app's pending work, then answers what it started or finished, until all is still. */
     public Device settle() {
-        long end = System.currentTimeMillis() + 30_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (PENDING.get() > 0) {
                 sleep();
                 continue;
             }
-            if (!handOn()) {
+            if (!handOn() && !frames()) {
                 return this;
             }
         }
         throw new AssertionError("the app did not settle");
+    }
+
+    /**
+     * Plays the frames of scroll animations (a pager settling on its page, a drawer sliding), which
+     * advance only when a view is drawn and Robolectric draws none; true when something moved.
+     */
+    private boolean frames() {
+        boolean moved = false;
+        long last = scrolls();
+        for (int frame = 0, still = 0; frame < 200 && still < 3 && frameDue(); frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            long now = scrolls();
+            still = now == last ? still + 1 : 0;
+            moved |= now != last;
+            last = now;
+        }
+        return moved;
+    }
+
+    private static boolean frameDue() {
+        Duration next = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime();
+        return !next.isZero() && next.toMillis() <= SystemClock.uptimeMillis() + 16;
+    }
+
+    /** Lets every view on screen compute its scroll, as drawing would; returns where they stand. */
+    private long scrolls() {
+        long sum = 0;
+        for (View root : roots()) {
+            sum = sum * 31 + scrolls(root);
+        }
+        return sum;
+    }
+
+    private static long scrolls(View view) {
+        view.computeScroll();
+        long sum = view.getScrollX() * 7L + view.getScrollY() * 11L + view.getLeft() * 13L + view.getTop();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                sum = sum * 31 + scrolls(((ViewGroup) view).getChildAt(i));
+            }
+        }
+        return sum;
     }
 
     private boolean handOn() {
@@ -293,6 +370,9 @@ public class Device {
         String name = intent.getComponent() != null ? intent.getComponent().getClassName()
                 : found.isEmpty() ? null : found.get(0).activityInfo.name;
         Class<? extends Activity> type = activityClass(name);
+        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+            return; // the system's own permission screen: PermissionActivity's request is answered below
+        }
         if (type == null) {
             started.add(intent.toString());
             print("started elsewhere: " + describe(intent));
@@ -363,7 +443,8 @@ public class Device {
     private boolean download() {
         DownloadManager manager = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
         ShadowDownloadManager shadow = shadowOf(manager);
-        DownloadManager.Request request = shadow.getRequest(downloadsSeen + 1);
+        long id = downloadsSeen; // the download service numbers its requests from 0
+        DownloadManager.Request request = shadow.getRequest(id);
         if (request == null) {
             return false;
         }
@@ -382,7 +463,7 @@ public class Device {
         print("downloaded: " + shadowRequest.getUri() + " -> " + target);
         app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
                 .setPackage(app.getPackageName())
-                .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, downloadsSeen));
+                .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
         return true;
     }
 

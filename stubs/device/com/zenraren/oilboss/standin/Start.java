@@ -1,7 +1,8 @@
 /*
  * The start of the device stand-in: `./run STEP...` boots the app under Robolectric and plays the
- * steps, printing the screen after each one. Steps: type ID TEXT, click ID|TEXT, item ID N, back,
- * pull ID, more ID, page ID N, date YYYY-MM-DD, wait SECONDS, scan CODE, shot FILE.png.
+ * steps, printing the screen after each one. Steps: type ID TEXT, send ID (the keyboard's action
+ * key), click ID|TEXT, item ID N, back, pull ID, more ID, page ID N, date YYYY-MM-DD, wait SECONDS,
+ * scan CODE, shot FILE.png.
  */
 package com.zenraren.oilboss.standin;
 
@@ -74,6 +75,7 @@ public class Start {
     private static void one(Device device, String verb, String arg) throws Exception {
         switch (verb) {
             case "click": device.click(arg); break;
+            case "send": device.send(arg); break;
             case "pull": device.pull(arg); break;
             case "more": device.more(arg); break;
             case "date": device.date(arg); break;

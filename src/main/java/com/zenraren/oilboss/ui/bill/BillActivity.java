@@ -27,6 +27,7 @@ import com.zenraren.oilboss.base.BaseActivity;
 import com.zenraren.oilboss.bean.BillBean;
 import com.zenraren.oilboss.bean.OrganizationBean;
 import com.zenraren.oilboss.popwindow.BillDropDownPopWind;
+import com.zenraren.oilboss.ui.audit.AuditSuccessActivity;
 import com.zenraren.oilboss.utils.ImageUtil;
 import com.zenraren.oilboss.utils.LoadUtils;
 import com.zenraren.oilboss.utils.SharedPreferenceUtil;
@@ -491,9 +492,9 @@ public class BillActivity extends BaseActivity<BillPresenter> implements BillVie
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a child that sets result code 10 with data triggers a reload. Status 2 shows the
-        // approved message; any other status, including a missing one (0), shows the refused
-        // message.
+        // Only a child that sets result code 10 with data opens the audit result page and triggers
+        // a reload. Status 2 shows the approved message; any other status, including a missing one
+        // (0), shows the refused message.
         if (resultCode == 10 && data != null) {
             int status = data.getIntExtra("status", 0);
             if (status == 2) {
@@ -501,6 +502,7 @@ public class BillActivity extends BaseActivity<BillPresenter> implements BillVie
             } else {
                 ToastUtils.ToastSuccess(this,"拒绝成功",R.mipmap.smile);
             }
+            startActivity(new Intent(this, AuditSuccessActivity.class).putExtra("status", status));
             page = 1;
             mBillBeans.clear();
             mPresenter.BillList(stationId, isOil, typeId, statusId, page);

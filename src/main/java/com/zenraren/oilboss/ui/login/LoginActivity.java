@@ -68,6 +68,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     public void loginSuccess(UserBean t) {
         SharedPreferenceUtil.putString(this, "token", t.getToken());
         SharedPreferenceUtil.putString(this, "img", t.getImg());
+        SharedPreferenceUtil.putString(this, "orgName", t.getOrganizationName());
         SharedPreferenceUtil.putObject("user", this, "user", t);
         startActivity(new Intent(this, HomeActivity.class));
         finish();

@@ -156,7 +156,7 @@ public class PriceChangePlanFragment extends BaseFragment<PriceChangePlanPresent
             page = 1;
             priceBeans.clear();
             priceChangePlanAdapter.setNewData(priceBeans);
-            mPresenter.getPriceChangePlan(stationId, 2, page);
+            mPresenter.getPriceChangePlan(stationId, 5, page);
 
         }
     }

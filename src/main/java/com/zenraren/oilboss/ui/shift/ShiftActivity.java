@@ -170,6 +170,13 @@ public class ShiftActivity extends BaseActivity<ShiftPresenter> implements Shift
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
+            case R.id.iv_menu:
+                if (drawerLayout.isDrawerOpen(mainRightDrawerLayout)) {
+                    drawerLayout.closeDrawer(mainRightDrawerLayout);
+                } else {
+                    drawerLayout.openDrawer(mainRightDrawerLayout);
+                }
+                break;
             case R.id.iv_set:
                 // One dialog instance is created lazily and reused.
                 if (choseBussDayDialog == null) {

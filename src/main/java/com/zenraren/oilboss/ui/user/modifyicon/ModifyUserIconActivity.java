@@ -295,6 +295,7 @@ public class ModifyUserIconActivity extends BaseActivity<ModifyUserIconPresenter
         if (context == null || file == null) {
             throw new NullPointerException();
         }
+        file.getParentFile().mkdirs(); // the camera writes into this file: its folder must be there
         Uri uri;
         if (Build.VERSION.SDK_INT >= 24) {
             // 7.0使用FileProvider兼容Uri
