@@ -251,11 +251,7 @@ public class Device {
     public Device wait(int seconds) {
         for (int i = 0; i < seconds * 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(100);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
+            sleep(100);
             settle();
         }
         return this;
@@ -291,7 +287,7 @@ public class Device {
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (PENDING.get() > 0) {
-                sleep();
+                sleep(5);
                 continue;
             }
             if (!handOn() && !frames()) {
@@ -621,27 +617,23 @@ public class Device {
                 + (intent.getComponent() == null ? "" : " " + intent.getComponent().getShortClassName());
     }
 
-    private PrintStreamHolder printer = new PrintStreamHolder();
-
     /** Where the start prints what the phone did; tests leave it silent. */
+    private java.io.PrintStream out;
+
     public Device printTo(java.io.PrintStream out) {
-        printer.out = out;
+        this.out = out;
         return this;
     }
 
     private void print(String line) {
-        if (printer.out != null) {
-            printer.out.println("  " + line);
+        if (out != null) {
+            out.println("  " + line);
         }
     }
 
-    private static class PrintStreamHolder {
-        java.io.PrintStream out;
-    }
-
-    private static void sleep() {
+    private static void sleep(long millis) {
         try {
-            Thread.sleep(5);
+            Thread.sleep(millis);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
