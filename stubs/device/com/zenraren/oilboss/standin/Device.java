@@ -229,6 +229,12 @@ public class Device {
         return wait(2);
     }
 
+    /** Turns the phone: the screen on top is destroyed and made anew from its saved state. */
+    public Device turn() {
+        stack.peek().controller.recreate();
+        return settle();
+    }
+
     public Device page(String name, int page) {
         ((ViewPager) find(name)).setCurrentItem(page, false);
         return settle();
@@ -418,6 +424,12 @@ public class Device {
                 data.setData(Uri.fromFile(file));
                 break;
             case "com.android.camera.action.CROP":
+                // Another app: it can open the app's content:// picture only with a read grant.
+                if ("content".equals(intent.getData().getScheme()) && (intent.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) == 0) {
+                    print("the crop app cannot read " + intent.getData());
+                    shadowOf(from).receiveResult(intent, Activity.RESULT_CANCELED, null);
+                    return true;
+                }
                 data.putExtra("data", picture());
                 break;
             default:

@@ -63,6 +63,10 @@ public class Start {
                     System.out.println("> back");
                     device.back();
                     break;
+                case "turn":
+                    System.out.println("> turn");
+                    device.turn();
+                    break;
                 default:
                     String arg = words.poll();
                     System.out.println("> " + verb + " " + arg);

@@ -55,6 +55,8 @@ public class StandInServer {
     /** file name -> uploaded avatar bytes */
     private final Map<String, byte[]> avatars = new HashMap<>();
     private final List<String> suggestions = new ArrayList<>();
+    /** While true every request fails with HTTP 503, as when the server is down. */
+    private boolean down;
 
     /** One server per JVM (or class loader), started on first use on a free loopback port. */
     public static synchronized StandInServer get() {
@@ -114,6 +116,7 @@ public class StandInServer {
             throw new IllegalStateException(e);
         }
         tokens.clear();
+        down = false;
         avatars.clear();
         suggestions.clear();
     }
@@ -133,6 +136,10 @@ public class StandInServer {
     public synchronized int planStatus(long id) {
         JsonObject plan = find("sellingPrices", "id", String.valueOf(id));
         return plan == null ? -1 : plan.get("status").getAsInt();
+    }
+
+    public synchronized void down(boolean down) {
+        this.down = down;
     }
 
     public synchronized boolean tokenLive(String token) {
@@ -181,6 +188,9 @@ public class StandInServer {
         String method = exchange.getRequestMethod();
         String path = exchange.getRequestURI().getPath();
         Map<String, String> query = params(exchange.getRequestURI().getRawQuery());
+        if (down) {
+            return new Reply(503, "text/plain; charset=UTF-8", "down".getBytes(StandardCharsets.UTF_8));
+        }
 
         // Files: no token needed.
         if ("GET".equals(method) && path.startsWith("/avatar/")) {

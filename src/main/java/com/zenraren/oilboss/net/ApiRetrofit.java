@@ -31,7 +31,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class ApiRetrofit {
 
-    private static ApiRetrofit apiRetrofit;
+    private static volatile ApiRetrofit apiRetrofit;
     private String BASE_SERVER_URL = System.getProperty("oilboss.baseUrl", "https://api.fuelstation.example");
 
     private Retrofit retrofit;

@@ -173,7 +173,7 @@ public class BillActivity extends BaseActivity<BillPresenter> implements BillVie
             mPresenter.BillList(stationId, isOil, typeId, statusId, page);
         });
         refreshLayout.setOnLoadMoreListener(refreshlayout -> {
-            // Advances before the request. getBillDataFail does not step it back.
+            // Advances before the request. getBillDataFail steps it back.
             page++;
             mPresenter.BillList(stationId, isOil, typeId, statusId, page);
         });
@@ -469,12 +469,17 @@ public class BillActivity extends BaseActivity<BillPresenter> implements BillVie
     }
 
     /**
-     * Only the indicators are stopped; the list and page are left as they are.
+     * Stops the indicators, shows the list as it now is (a reload has cleared it) and steps back a
+     * failed load-more page.
      */
     @Override
     public void getBillDataFail() {
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
+        billAdapter.notifyDataSetChanged();
+        if (page > 1) {
+            page--;
+        }
     }
 
     /**

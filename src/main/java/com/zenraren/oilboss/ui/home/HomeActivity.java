@@ -77,7 +77,8 @@ public class HomeActivity extends BaseActivity<HomePresenter> implements HomeVie
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // No saved fragments are restored: initView adds its own, which would lie over them.
+        super.onCreate(null);
         // Paired with unregister in onDestroy. Without it, event() never receives the drawer
         // toggle (2) or the open-today report (7).
         EventBus.getDefault().register(this);

@@ -39,7 +39,8 @@ public class OilTankActivity extends AppCompatActivity implements View.OnClickLi
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // No saved fragments are restored: initView adds its own, which would lie over them.
+        super.onCreate(null);
         setContentView(R.layout.activity_oil_tank);
         ButterKnife.bind(this);
         initView();

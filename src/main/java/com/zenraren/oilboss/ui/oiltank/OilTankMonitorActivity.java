@@ -137,8 +137,7 @@ public class OilTankMonitorActivity extends BaseActivity<OilTankMonitorPresenter
         });
         iv_Menu.setOnClickListener(this);
         // Checks every entry whose id equals the clicked one and unchecks the rest. It then
-        // reloads page 1 for that station. The adapter still shows the cleared list's old rows
-        // until the response arrives.
+        // clears the rows and reloads page 1 for that station.
         oilStationAdapter.setOnItemClickListener((adapter, view, position) -> {
             List<OrganizationBean> organizationBeans = adapter.getData();
             OrganizationBean bean = (OrganizationBean) adapter.getData().get(position);
@@ -154,6 +153,7 @@ public class OilTankMonitorActivity extends BaseActivity<OilTankMonitorPresenter
             stationId=String.valueOf(bean.getId());
             page=1;
             mOilCansBeans.clear();
+            oilTankMonitorAdapter.setNewData(mOilCansBeans);
             LoadUtils.showLoadingDialog(this);
             mPresenter.getOilTans(stationId, page);
         });

@@ -150,7 +150,7 @@ public class ReportFormFragment extends BaseFragment<ReportFormPresenter> implem
         switch (type) {
             case 1:
                 tvTodayMoney.setText("今年：￥" + format.format(amuont));
-                tvAmountLastYearPeriodMoney.setText("去年：￥" + format.format(amountProid));
+                tvAmountLastYearPeriodMoney.setText("去年：￥" + format.format(lastYear));
                 break;
             case 2:
                 tvTodayMoney.setText("本季：￥" + format.format(amuont));
@@ -232,7 +232,7 @@ public class ReportFormFragment extends BaseFragment<ReportFormPresenter> implem
                     LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(-1, -2);
                     linearParams.width = width;// 控件的宽强制设成width
                     tvAmountPrePeriod.setLayoutParams(linearParams);
-                    int amoutProidlWeight = tvAmountPrePeriod.getWidth();
+                    int amoutProidlWeight = width;
                     double ratio = ArithUtil.div(amuont, amountProid);
                     double ratioL = ArithUtil.div(lastYear, amountProid);
                     linearParams = new LinearLayout.LayoutParams((int) (ratio * amoutProidlWeight), -2);

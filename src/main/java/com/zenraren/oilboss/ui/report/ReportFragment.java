@@ -150,7 +150,7 @@ public class ReportFragment extends BaseFragment<ReportPresenter> implements Rep
             reportFormFragment.setArguments(bundle);
             fragmentList.add(reportFormFragment);
         }
-        fragmentPageAdapter = new FragmentPageAdapter(fragmentList, getFragmentManager());
+        fragmentPageAdapter = new FragmentPageAdapter(fragmentList, getChildFragmentManager());
         viewPager.setAdapter(fragmentPageAdapter);
         final CommonNavigator commonNavigator = new CommonNavigator(mContext);
         // Adjust mode spreads the titles evenly across the strip's width.

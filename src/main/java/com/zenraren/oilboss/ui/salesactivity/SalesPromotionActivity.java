@@ -147,6 +147,9 @@ public class SalesPromotionActivity extends AppCompatActivity {
             // Code 5 with the OrganizationBean is what each SalePromotioningFragment handles, so
             // all three pages reload for this station.
             EventBus.getDefault().post(new MessageEvent(5, indexBean));
+            for (Fragment fragment : fragmentList) { // a page made later loads this station too
+                fragment.getArguments().putString("stationId", String.valueOf(indexBean.getId()));
+            }
         });
     }
     private void initData() {
@@ -154,8 +157,8 @@ public class SalesPromotionActivity extends AppCompatActivity {
         for (int i = 0; i < 3; i++) {
             Bundle bundle = new Bundle();
             bundle.putString("status",""+(i+1));
-            // This is only the starting station. Later choices arrive through event code 5, not
-            // the arguments.
+            // The starting station. A later choice replaces it here and reaches pages already
+            // made through event code 5.
             bundle.putString("stationId",stationId);
             SalePromotioningFragment salePromotioningFragment = new SalePromotioningFragment();
             salePromotioningFragment.setArguments(bundle);

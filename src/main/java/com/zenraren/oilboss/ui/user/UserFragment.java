@@ -169,7 +169,7 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserVie
                                 Permission.READ_EXTERNAL_STORAGE)) {
 
                             AppDownloadManager appDownloadManager = new AppDownloadManager(mContext);
-                            appDownloadManager.start(System.getProperty("oilboss.downloadHost", "http://download.example") + updateBean.getUrl(), updateBean.getAppName(), updateBean.getAppName());
+                            appDownloadManager.start(System.getProperty("oilboss.downloadHost", "https://download.example") + updateBean.getUrl(), updateBean.getAppName(), updateBean.getAppName());
                         } else {
                             AndPermission.with(mContext)
                                     .runtime()
@@ -177,7 +177,7 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserVie
                                             Permission.READ_EXTERNAL_STORAGE)
                                     .onGranted(permissions -> {
                                         AppDownloadManager appDownloadManager = new AppDownloadManager(mContext);
-                                        appDownloadManager.start(System.getProperty("oilboss.downloadHost", "http://download.example") + updateBean.getUrl(), updateBean.getAppName(), updateBean.getAppName());
+                                        appDownloadManager.start(System.getProperty("oilboss.downloadHost", "https://download.example") + updateBean.getUrl(), updateBean.getAppName(), updateBean.getAppName());
                                     })
                                     .onDenied(permissions -> ToastUtils.ToastMessage(mContext, "无法取得读写权限,app无法更新"))
                                     .start();

@@ -68,6 +68,19 @@ public class BillTest {
     }
 
     @Test
+    public void aFailedPageIsAskedForAgainAndAFailedReloadLeavesNoOldRows() {
+        Device device = bills();
+        StandInServer.get().down(true);
+        device.more("refresh");
+        StandInServer.get().down(false);
+        device.more("refresh");
+        assertEquals(14, rows(device));
+        StandInServer.get().down(true);
+        device.click("tv_goods").click("油品单据");
+        assertEquals(0, ((RecyclerView) device.find("rl_bill")).getChildCount());
+    }
+
+    @Test
     public void filtersToggleCloseTheirPopupAndReloadPageOne() {
         Device device = bills().click("tv_goods");
         assertNotNull(device.popup());

@@ -116,6 +116,9 @@ public class HomeTest {
         assertEquals(green, home.getCurrentTextColor());
         assertEquals(nine, user.getCurrentTextColor());
         assertTrue(icon(home, R.mipmap.home_select) && icon(user, R.mipmap.user_normal));
+
+        d.turn();
+        assertEquals(1, ((ViewGroup) d.find("fragment")).getChildCount());
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
@@ -15,6 +16,7 @@ import com.zenraren.oilboss.R;
 import com.zenraren.oilboss.Users;
 import com.zenraren.oilboss.dialog.ChoseBussDayDialog;
 import com.zenraren.oilboss.standin.Device;
+import com.zenraren.oilboss.standin.StandInServer;
 import com.zenraren.oilboss.ui.oildischarge.OilDischargeDetailActivity;
 
 import org.junit.Test;
@@ -110,6 +112,10 @@ public class OilTest {
     @Test
     public void drawerSwitchesTanksToAnotherStationFromPageOne() {
         Device device = Users.boss().click("油罐监控").more("refresh");
+        StandInServer.get().down(true);
+        device.click("iv_menu").item("rl_oil_station_list", 1).wait(1);
+        assertEquals(0, ((RecyclerView) device.find("lr_oil_tank_list")).getChildCount()); // no rows of the old station
+        StandInServer.get().down(false);
         device.click("iv_menu").item("rl_oil_station_list", 1).wait(1);
         assertEquals(3, rows(device, "lr_oil_tank_list"));
         assertEquals("28500", cell(device, "lr_oil_tank_list", 0, R.id.tv_empty_value));
@@ -133,6 +139,10 @@ public class OilTest {
 
         device.click("tv_list");
         assertFalse(device.top().findViewById(R.id.lineChart).isShown());
+        assertEquals("体积：12000.0L", cell(device, "rl_list", 0, R.id.tv_oil_vol));
+
+        device.turn();
+        assertEquals(1, ((ViewGroup) device.find("fragment")).getChildCount());
         assertEquals("体积：12000.0L", cell(device, "rl_list", 0, R.id.tv_oil_vol));
     }
 

@@ -99,6 +99,11 @@ public class ReportTest {
         assertEquals("今日：￥49592.40", device.text("tv_today_money"));
         assertEquals("昨日：￥46120.93", device.text("tv_amountPrePeriod_money"));
         assertEquals("去年今日：￥42153.54", device.text("tv_amountLastYearPeriod_money"));
+
+        device = Users.station().click("tv_report").page("view_pager", 2); // last month sold most, then last year
+        assertEquals(width, device.find("tv_amountPrePeriod").getWidth());
+        assertEquals(1487772.00 / 1600000 * width, device.find("tv_today").getWidth(), 1);
+        assertEquals(1500000.00 / 1600000 * width, device.find("tv_amountLastYearPeriod").getWidth(), 1);
     }
 
     @Test

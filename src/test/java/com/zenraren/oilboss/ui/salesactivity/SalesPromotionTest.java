@@ -45,6 +45,9 @@ public class SalesPromotionTest {
         device.page("view_pager", 0);
         assertEquals(2, rows(device));
         assertTrue(device.screen().contains("tv_name: 柴油会员日"));
+
+        device = promotions().click("iv_menu").item("rl_oil_station_list", 1).page("view_pager", 2); // made after the pick
+        assertEquals("开业酬宾", device.text("tv_name"));
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.zenraren.oilboss.standin.Device;
 import com.zenraren.oilboss.standin.StandInServer;
 import com.zenraren.oilboss.ui.complaint.ComplaintActivity;
 import com.zenraren.oilboss.ui.home.HomeActivity;
+import com.zenraren.oilboss.ui.user.modifyicon.ModifyUserIconActivity;
 import com.zenraren.oilboss.utils.FileUtils;
 import com.zenraren.oilboss.utils.SharedPreferenceUtil;
 
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -134,6 +136,15 @@ public class UserTest {
         for (View icon : icons) {
             assertTrue(showsRoundPicture(icon));
         }
+    }
+
+    @Test
+    public void avatarThatCannotBeSavedStaysOnItsScreen() throws Exception {
+        Device device = Users.boss().click("tv_user").click("iv_user_icon");
+        new FileOutputStream(new File(FileUtils.getSDBasePath(), "picture")).close(); // no folder can be made there
+        device.click("iv_set").click("tv_gallery");
+        assertTrue(device.top() instanceof ModifyUserIconActivity);
+        assertFalse(img().startsWith(StandInServer.get().url() + "/avatar/"));
     }
 
     @Test

@@ -174,7 +174,9 @@ public class ModifyUserIconActivity extends BaseActivity<ModifyUserIconPresenter
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case REQUEST_CODE_1:    //拍照成功后返回，裁剪图片
-                startPhotoZoom(mUri);
+                if (resultCode == RESULT_OK) {
+                    startPhotoZoom(mUri);
+                }
                 break;
             case REQUEST_CODE_2:
                 if (data != null) {
@@ -206,6 +208,8 @@ public class ModifyUserIconActivity extends BaseActivity<ModifyUserIconPresenter
         intent.putExtra("outputY", CROP_Y);
         // 设置为返回裁剪后的数据
         intent.putExtra("return-data", true);
+        // 允许裁剪应用读取相机照片的FileProvider Uri
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         // 跳转系统裁剪图片，设置Request_code为REQUEST_CODE_3
         startActivityForResult(intent, REQUEST_CODE_3);
     }
@@ -219,6 +223,9 @@ public class ModifyUserIconActivity extends BaseActivity<ModifyUserIconPresenter
             Bitmap bitmap = bundle.getParcelable("data");
             //调用方法，写入路径
             String path = write(bitmap);
+            if (path == null) {
+                return;
+            }
             //String转Uri
             Uri uri = Uri.parse(path);
             //String转Bitmap
@@ -243,9 +250,8 @@ public class ModifyUserIconActivity extends BaseActivity<ModifyUserIconPresenter
         }
         // 传入imageName，拼接路径，创建File对象
         File file = new File(sdPath, mImageName);
-        try {
-            // 创建输出流
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
+        // 创建输出流
+        try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
             //调用方法写入流
             fileOutputStream.write(Bitmap2Bytes(bitmap));
             // 刷新流
