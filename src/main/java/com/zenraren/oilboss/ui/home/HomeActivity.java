@@ -23,6 +23,7 @@ import com.zenraren.oilboss.base.BaseActivity;
 import com.zenraren.oilboss.bean.OilStationBean;
 import com.zenraren.oilboss.bean.OrganizationBean;
 import com.zenraren.oilboss.bean.UserBean;
+import com.zenraren.oilboss.eventbus.EventBusCode;
 import com.zenraren.oilboss.eventbus.MessageEvent;
 import com.zenraren.oilboss.ui.report.ReportFragment;
 import com.zenraren.oilboss.ui.user.UserFragment;
@@ -134,7 +135,7 @@ public class HomeActivity extends BaseActivity<HomePresenter> implements HomeVie
             // handling event 3 therefore sees the new station.
             SharedPreferenceUtil.putString(this, "orgId", String.valueOf(bean.getId()));
             SharedPreferenceUtil.putString(this, "orgName", bean.getName());
-            EventBus.getDefault().post(new MessageEvent(3, "刷新报表", bean));
+            EventBus.getDefault().post(new MessageEvent(EventBusCode.REFRESH_REPORT, "刷新报表", bean));
         });
     }
 
@@ -234,7 +235,7 @@ public class HomeActivity extends BaseActivity<HomePresenter> implements HomeVie
                     drawerLayout.openDrawer(mainLeftDrawerLayout);
                 }
                 break;
-            case 7:
+            case EventBusCode.TO_REPORT:
                 reportFragment.isToDay = true;
                 Drawable homeLogo2 = getResources().getDrawable(R.mipmap.home_normal);
                 tvHome.setCompoundDrawablesWithIntrinsicBounds(null, homeLogo2, null, null);

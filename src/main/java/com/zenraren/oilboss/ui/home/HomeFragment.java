@@ -27,6 +27,7 @@ import com.zenraren.oilboss.bean.HomeTurnoverBean;
 import com.zenraren.oilboss.bean.NoticeBean;
 import com.zenraren.oilboss.bean.OrganizationBean;
 import com.zenraren.oilboss.bean.UserBean;
+import com.zenraren.oilboss.eventbus.EventBusCode;
 import com.zenraren.oilboss.eventbus.MessageEvent;
 import com.zenraren.oilboss.ui.bill.BillActivity;
 import com.zenraren.oilboss.ui.oildischarge.OilDischargeActivity;
@@ -135,7 +136,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
      */
     @Subscribe
     public void event(MessageEvent message) {
-        if (message.getWhat() == 3) {//公司选择
+        if (message.getWhat() == EventBusCode.REFRESH_REPORT) {//公司选择
             OrganizationBean organizationBean = (OrganizationBean) message.getObject();
             String comId = String.valueOf(organizationBean.getId());
             mPresenter.getData(comId);

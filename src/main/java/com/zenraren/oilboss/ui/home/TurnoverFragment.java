@@ -15,6 +15,7 @@ import com.zenraren.oilboss.R;
 import com.zenraren.oilboss.adapter.HomeStatisticsListAdapter;
 import com.zenraren.oilboss.base.BaseFragment;
 import com.zenraren.oilboss.bean.HomeTurnoverBean;
+import com.zenraren.oilboss.eventbus.EventBusCode;
 import com.zenraren.oilboss.eventbus.MessageEvent;
 import com.zenraren.oilboss.utils.ArithUtil;
 import com.zenraren.oilboss.weight.PieView;
@@ -103,7 +104,7 @@ public class TurnoverFragment extends BaseFragment<TurnoverPresenter> implements
             case R.id.card_view:
                 // Posts event 7 for other subscribers to switch to the report page. HomeFragment
                 // handles only event 3.
-                EventBus.getDefault().post(new MessageEvent(7, "切换到报表页面"));
+                EventBus.getDefault().post(new MessageEvent(EventBusCode.TO_REPORT, "切换到报表页面"));
                 break;
         }
     }

@@ -14,6 +14,7 @@ import com.zenraren.oilboss.adapter.PriceChangePlanAdapter;
 import com.zenraren.oilboss.base.BaseFragment;
 import com.zenraren.oilboss.bean.OrganizationBean;
 import com.zenraren.oilboss.bean.SellingPriceBean;
+import com.zenraren.oilboss.eventbus.EventBusCode;
 import com.zenraren.oilboss.eventbus.MessageEvent;
 import com.zenraren.oilboss.utils.LoadUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -144,7 +145,7 @@ public class HistoryPriceChangePlanFragment extends BaseFragment<PriceChangePlan
     public void event(MessageEvent messageEvent) {
         // What 4 is posted by the activity's station drawer and carries an OrganizationBean, whose
         // id becomes stationId.
-        if (messageEvent.getWhat() == 4) {
+        if (messageEvent.getWhat() == EventBusCode.REFRESH_CHANGE_PRICE_DATE) {
             if (getUserVisibleHint()) {
                 LoadUtils.showLoadingDialog(mContext);
             }

@@ -23,6 +23,7 @@ import com.zenraren.oilboss.R;
 import com.zenraren.oilboss.adapter.FragmentPageAdapter;
 import com.zenraren.oilboss.adapter.OilStationAdapter;
 import com.zenraren.oilboss.bean.OrganizationBean;
+import com.zenraren.oilboss.eventbus.EventBusCode;
 import com.zenraren.oilboss.eventbus.MessageEvent;
 import com.zenraren.oilboss.utils.ImageUtil;
 import com.zenraren.oilboss.utils.SharedPreferenceUtil;
@@ -148,7 +149,7 @@ public class PriceChangePlanActivity extends AppCompatActivity implements View.O
             drawerLayout.closeDrawer(mainRightDrawerLayout);
 
             // Sent with what 4. Fragments registered on the default bus reload for this station.
-            EventBus.getDefault().post(new MessageEvent(4, item));
+            EventBus.getDefault().post(new MessageEvent(EventBusCode.REFRESH_CHANGE_PRICE_DATE, item));
         });
     }
 

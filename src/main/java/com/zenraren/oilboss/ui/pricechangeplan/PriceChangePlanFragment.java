@@ -14,6 +14,7 @@ import com.zenraren.oilboss.adapter.PriceChangePlanAdapter;
 import com.zenraren.oilboss.base.BaseFragment;
 import com.zenraren.oilboss.bean.OrganizationBean;
 import com.zenraren.oilboss.bean.SellingPriceBean;
+import com.zenraren.oilboss.eventbus.EventBusCode;
 import com.zenraren.oilboss.eventbus.MessageEvent;
 import com.zenraren.oilboss.utils.LoadUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -145,7 +146,7 @@ public class PriceChangePlanFragment extends BaseFragment<PriceChangePlanPresent
 
     @Subscribe
     public void event(MessageEvent event) {
-        if (event.getWhat() == 4) {
+        if (event.getWhat() == EventBusCode.REFRESH_CHANGE_PRICE_DATE) {
             if (getUserVisibleHint()) {
                 LoadUtils.showLoadingDialog(mContext);
             }

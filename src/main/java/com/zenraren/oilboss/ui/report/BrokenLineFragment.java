@@ -25,6 +25,7 @@ import com.zenraren.oilboss.bean.LineDataBean;
 import com.zenraren.oilboss.bean.NonFuelTrendBean;
 import com.zenraren.oilboss.bean.OrganizationBean;
 import com.zenraren.oilboss.bean.ReportBean;
+import com.zenraren.oilboss.eventbus.EventBusCode;
 import com.zenraren.oilboss.eventbus.MessageEvent;
 import com.zenraren.oilboss.utils.ColorGenerator;
 import com.zenraren.oilboss.utils.LoadUtils;
@@ -191,7 +192,7 @@ public class BrokenLineFragment extends BaseFragment<ReportFormPresenter> implem
     public void event(MessageEvent event) {
         // Reloads using the chosen organization's id for this request only; stationId keeps its
         // argument value.
-        if (event.getWhat() == 3) {
+        if (event.getWhat() == EventBusCode.REFRESH_REPORT) {
             // Assumes what-3 events carry an OrganizationBean; any other object throws
             // ClassCastException.
             OrganizationBean bean = (OrganizationBean) event.getObject();

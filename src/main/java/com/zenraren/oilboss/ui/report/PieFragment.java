@@ -13,6 +13,7 @@ import com.zenraren.oilboss.adapter.ReportFormAdapter;
 import com.zenraren.oilboss.base.BaseFragment;
 import com.zenraren.oilboss.bean.HomeTurnoverBean;
 import com.zenraren.oilboss.bean.OrganizationBean;
+import com.zenraren.oilboss.eventbus.EventBusCode;
 import com.zenraren.oilboss.eventbus.MessageEvent;
 import com.zenraren.oilboss.utils.LoadUtils;
 
@@ -90,7 +91,7 @@ public class PieFragment extends BaseFragment<PiePresenter> implements PieView {
 
     @Subscribe
     public void event(MessageEvent event) {
-        if (event.getWhat() == 3) {
+        if (event.getWhat() == EventBusCode.REFRESH_REPORT) {
             // Assumes what-3 events carry an OrganizationBean; any other object throws
             // ClassCastException.
             OrganizationBean bean = (OrganizationBean) event.getObject();

@@ -14,6 +14,7 @@ import com.zenraren.oilboss.adapter.PromotionAdapter;
 import com.zenraren.oilboss.base.BaseFragment;
 import com.zenraren.oilboss.bean.OrganizationBean;
 import com.zenraren.oilboss.bean.PromotionBean;
+import com.zenraren.oilboss.eventbus.EventBusCode;
 import com.zenraren.oilboss.eventbus.MessageEvent;
 import com.zenraren.oilboss.utils.LoadUtils;
 
@@ -106,7 +107,7 @@ public class SalePromotioningFragment extends BaseFragment<SalesPromotionPresent
     public void event(MessageEvent event){
         // Code 5 carries the OrganizationBean that SalesPromotionActivity posts when a station is
         // tapped. Only the station changes; this page's status stays the same.
-        if(event.getWhat()==5){
+        if(event.getWhat()==EventBusCode.REFRESH_SALES_ACTIVITY_DATE){
             if(getUserVisibleHint()){
                 LoadUtils.showLoadingDialog(mContext);
             }

@@ -23,6 +23,7 @@ import com.zenraren.oilboss.R;
 import com.zenraren.oilboss.adapter.FragmentPageAdapter;
 import com.zenraren.oilboss.adapter.OilStationAdapter;
 import com.zenraren.oilboss.bean.OrganizationBean;
+import com.zenraren.oilboss.eventbus.EventBusCode;
 import com.zenraren.oilboss.eventbus.MessageEvent;
 import com.zenraren.oilboss.utils.ImageUtil;
 import com.zenraren.oilboss.utils.SharedPreferenceUtil;
@@ -146,7 +147,7 @@ public class SalesPromotionActivity extends AppCompatActivity {
             drawerLayout.closeDrawer(mainRightDrawerLayout);
             // Code 5 with the OrganizationBean is what each SalePromotioningFragment handles, so
             // all three pages reload for this station.
-            EventBus.getDefault().post(new MessageEvent(5, indexBean));
+            EventBus.getDefault().post(new MessageEvent(EventBusCode.REFRESH_SALES_ACTIVITY_DATE, indexBean));
             for (Fragment fragment : fragmentList) { // a page made later loads this station too
                 fragment.getArguments().putString("stationId", String.valueOf(indexBean.getId()));
             }

@@ -13,6 +13,7 @@ import com.zenraren.oilboss.adapter.StoreStockGoodsAdapter;
 import com.zenraren.oilboss.base.BaseFragment;
 import com.zenraren.oilboss.bean.OrganizationBean;
 import com.zenraren.oilboss.bean.StockGoodsBean;
+import com.zenraren.oilboss.eventbus.EventBusCode;
 import com.zenraren.oilboss.eventbus.MessageEvent;
 import com.zenraren.oilboss.utils.LoadUtils;
 
@@ -109,7 +110,7 @@ public class GoodsShelvesFragment extends BaseFragment<StorePresenter> implement
         // are ignored.
         switch (messageEvent.getWhat()) {
             // 油站切换后重新加载
-            case 6:
+            case EventBusCode.REFRESH_STORE_DATE:
                 if (getUserVisibleHint()) {
                     LoadUtils.showLoadingDialog(mContext);
                 }

@@ -13,6 +13,7 @@ import com.zenraren.oilboss.adapter.StoreStockGoodsAdapter;
 import com.zenraren.oilboss.base.BaseFragment;
 import com.zenraren.oilboss.bean.OrganizationBean;
 import com.zenraren.oilboss.bean.StockGoodsBean;
+import com.zenraren.oilboss.eventbus.EventBusCode;
 import com.zenraren.oilboss.eventbus.MessageEvent;
 import com.zenraren.oilboss.utils.LoadUtils;
 
@@ -115,7 +116,7 @@ public class TotalInventoryFragment extends BaseFragment<StorePresenter> impleme
 
         // Only events whose what is 6 are handled; their object must be an OrganizationBean or the
         // cast throws.
-        if (messageEvent.getWhat() == 6) {
+        if (messageEvent.getWhat() == EventBusCode.REFRESH_STORE_DATE) {
 
             if (getUserVisibleHint())
                 LoadUtils.showLoadingDialog(mContext);
