@@ -58,8 +58,8 @@ public class BillAuditConfirmDialog extends BaseDialog {
      * Needs onCreate to have run first, because tvTitle is null until it is bound. It also leaves
      * mTitle unchanged.
      */
-    public void setTvTitle(String mTitle) {
-        tvTitle.setText(mTitle);
+    public void setTvTitle(String title) {
+        tvTitle.setText(title);
     }
 
     private BillAuditConfirmDialogListener billAuditConfirmDialogListener;

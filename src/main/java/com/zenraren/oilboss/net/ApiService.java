@@ -110,11 +110,11 @@ public interface ApiService {
     /**
      * 搜索商品库存商品信息
      *
-     * @param id 搜索参数
+     * @param param 搜索参数
      * @return BaseResult<List<StockGoodsBean>>
      */
     @GET("/api/goodsStock/getSheetDetail")
-    Observable<BaseResult<List<StockGoodsBean>>> storeSearch(@Query("param") String id);
+    Observable<BaseResult<List<StockGoodsBean>>> storeSearch(@Query("param") String param);
 
     /**
      * 获取油罐信息
@@ -241,7 +241,7 @@ public interface ApiService {
      */
     @GET("/api/matchShift/getSheet")
     Observable<BaseResult<List<ShiftBean>>> shifList(@Query("orgId") String orgId,
-                                                     @Query("businessDate") String later,
+                                                     @Query("businessDate") String date,
                                                      @Query("shiftNo") String shiftNo);
 
 

@@ -8,8 +8,5 @@ public interface BillDetailView extends BaseView {
      */
     void getBillDetail(Object object);
     void BillToExamineSuccess(int status);
-    /**
-     * Receives the submitted status, not a bill type.
-     */
-    void BillToExamineFail(int type);
+    void BillToExamineFail(int status);
 }

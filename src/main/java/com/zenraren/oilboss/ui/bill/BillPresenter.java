@@ -14,10 +14,10 @@ public class BillPresenter extends BasePresenter<BillView> {
     }
 
     /**
-     * Fetches bills filtered by keyword, time range and billType.
+     * Fetches one page of a station's bills, filtered by isOil, type and status.
      */
-    public void BillList(String keyWords,String startTime,String endTime,String billType,int type) {
-        addDisposable(apiServer.getBillList(keyWords,startTime,endTime,billType,type), new BaseObserver<BaseResult<List<BillBean>>>(getView()) {
+    public void BillList(String stationId,String isOil,String type,String status,int currentPage) {
+        addDisposable(apiServer.getBillList(stationId,isOil,type,status,currentPage), new BaseObserver<BaseResult<List<BillBean>>>(getView()) {
             @Override
             public void onSuccess(BaseResult<List<BillBean>> baseResult) {
                 getView().getBillData(baseResult.getData());

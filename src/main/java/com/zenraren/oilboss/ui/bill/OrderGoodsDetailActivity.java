@@ -176,10 +176,10 @@ public class OrderGoodsDetailActivity extends BaseActivity<BillDetailPresenter> 
 
     //审核操作失败，恢复提交时禁用的按钮
     @Override
-    public void BillToExamineFail(int type) {
-        // type here is the submitted status: passing (2) had disabled refuse and refusing (3) had
+    public void BillToExamineFail(int status) {
+        // Passing (2) had disabled refuse and refusing (3) had
         // disabled pass, so each failure re-enables the button that was turned off.
-        switch (type) {
+        switch (status) {
             case 2:
                 btnRefuse.setEnabled(true);
                 break;

@@ -9,5 +9,5 @@ public interface OilDischargeDetailView extends BaseView {
      * Receives the single record loaded by getCollectOilDetail. No null check happens before this
      * call.
      */
-    void getCollectOilDetail(CollectOilBean fuelInfoList);
+    void getCollectOilDetail(CollectOilBean collectOilBean);
 }

@@ -14,11 +14,11 @@ public class OilDischargePresenter extends BasePresenter<OilDischargeView> {
     }
 
     /**
-     * Fetches records filtered by canIndex, dutyTime and shiftNo, all passed as strings, and
+     * Fetches records filtered by orgId, dutyTime and shiftNo, all passed as strings, and
      * forwards the list to the view unchanged.
      */
-    public void getCollectionOil(String canIndex, String dutyTime, String shiftNo){
-        addDisposable(apiServer.collectOilRecord(canIndex, dutyTime, shiftNo), new BaseObserver<BaseResult<List<OilTankBean>>>(getView()) {
+    public void getCollectionOil(String orgId, String dutyTime, String shiftNo){
+        addDisposable(apiServer.collectOilRecord(orgId, dutyTime, shiftNo), new BaseObserver<BaseResult<List<OilTankBean>>>(getView()) {
             @Override
             public void onSuccess(BaseResult<List<OilTankBean>> listBaseResult) {
                 getView().getCollectOilList(listBaseResult.getData());

@@ -16,11 +16,11 @@ public class OilTankMonitorPresenter extends BasePresenter<OilTankMonitorView> {
     }
 
     /**
-     * i is the page number passed straight to getSheet; the subscription is tracked by
+     * currentPage is the page number passed straight to getSheet; the subscription is tracked by
      * addDisposable.
      */
-    public void getOilTans(String orgId, int i) {
-        addDisposable(apiServer.getSheet(orgId, i), new BaseObserver<BaseResult<List<OilCansBean>>>(getView()) {
+    public void getOilTans(String orgId, int currentPage) {
+        addDisposable(apiServer.getSheet(orgId, currentPage), new BaseObserver<BaseResult<List<OilCansBean>>>(getView()) {
             @Override
             public void onSuccess(BaseResult<List<OilCansBean>> o) {
                 getView().getOilTanks(o.getData());

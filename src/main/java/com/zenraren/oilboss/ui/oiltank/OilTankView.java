@@ -9,5 +9,5 @@ import java.util.List;
  * Receives the line data of fuel changes for one tank.
  */
 public interface OilTankView extends BaseView{
-    void getFuelChange(List<OilTankLineDataBean> oilTankBeans);
+    void getFuelChange(List<OilTankLineDataBean> lineDataList);
 }

@@ -15,11 +15,11 @@ public class AbnormalOrderPresenter extends BasePresenter<AbnormalOrderView> {
     /**
      * 功能描述：异常订单
      */
-    public void getOrderList(String id, String keyId, String operId, int keyType) {
+    public void getOrderList(String stationId, String businessDate, String shiftNo, int currentPage) {
         // The four filters are passed unchanged and in this order to unexpected_payments. On
         // success, the list goes to getAbnormalOrderList.
         addDisposable(
-                apiServer.unexpected_payments(id, keyId, operId, keyType),
+                apiServer.unexpected_payments(stationId, businessDate, shiftNo, currentPage),
                 new BaseObserver<BaseResult<List<AbnormalOrderBean>>>(getView()) {
                     @Override
                     public void onSuccess(BaseResult<List<AbnormalOrderBean>> listBaseResult) {

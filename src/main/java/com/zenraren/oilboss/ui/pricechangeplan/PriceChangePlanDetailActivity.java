@@ -140,11 +140,11 @@ public class PriceChangePlanDetailActivity extends BaseActivity<PriceChangePlanD
                 // Status is set before the request so that the success callback can read which
                 // action was taken.
                 status = 3;
-                mPresenter.pass(id, status);
+                mPresenter.applySheet(id, status);
                 break;
             case R.id.btn_pass:
                 status = 2;
-                mPresenter.pass(id, status);
+                mPresenter.applySheet(id, status);
                 break;
         }
     }

@@ -32,7 +32,7 @@ public class PriceChangePlanDetailPresenter extends BasePresenter<PriceChangePla
      * Sends status for the sheet with this id. The view hears only that the call succeeded, not
      * which status was sent.
      */
-    public void pass(String id , int status){
+    public void applySheet(String id , int status){
         addDisposable(apiServer.applySheet(id,status), new BaseObserver<BaseResult>(getView()) {
             @Override
             public void onSuccess(BaseResult result) {

@@ -17,11 +17,11 @@ public class PriceChangePlanPresenter extends BasePresenter<PriceChangePlanView>
     }
 
     /**
-     * stationID, cycle and page go to changPricePlan unchanged. On success the list goes to
+     * stationID, status and page go to changPricePlan unchanged. On success the list goes to
      * getPlanList, which appends it.
      */
-    public void getPriceChangePlan(String stationID , int cycle , int page){
-        addDisposable(apiServer.changPricePlan(stationID,cycle,page), new BaseObserver<BaseResult<List<SellingPriceBean>>>(getView()) {
+    public void getPriceChangePlan(String stationID , int status , int page){
+        addDisposable(apiServer.changPricePlan(stationID,status,page), new BaseObserver<BaseResult<List<SellingPriceBean>>>(getView()) {
             @Override
             public void onSuccess(BaseResult<List<SellingPriceBean>> result) {
                 getView().getPlanList(result.getData());

@@ -25,8 +25,8 @@ public class PiePresenter extends BasePresenter<PieView> {
         super(view);
     }
 
-    public void getReportData(String storeId, int index) {
-        addDisposable(apiServer.getCommon(storeId, index), new BaseObserver<BaseResult<ReportBean>>(getView()) {
+    public void getReportData(String stationId, int reportType) {
+        addDisposable(apiServer.getCommon(stationId, reportType), new BaseObserver<BaseResult<ReportBean>>(getView()) {
             @Override
             public void onSuccess(BaseResult<ReportBean> baseResult) {
                 // Data must be non-null, because each section below is read from it without a

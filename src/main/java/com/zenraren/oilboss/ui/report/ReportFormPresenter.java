@@ -11,11 +11,11 @@ public class ReportFormPresenter extends BasePresenter<ReportFormView> {
     }
 
     /**
-     * index is sent as the report period type. The response data goes straight to the view, which
+     * reportType is the report period type. The response data goes straight to the view, which
      * dereferences it at once.
      */
-    public void getReportData(String storeId, int index) {
-        addDisposable(apiServer.getCommon(storeId, index), new BaseObserver<BaseResult<ReportBean>>(getView()) {
+    public void getReportData(String stationId, int reportType) {
+        addDisposable(apiServer.getCommon(stationId, reportType), new BaseObserver<BaseResult<ReportBean>>(getView()) {
             @Override
             public void onSuccess(BaseResult<ReportBean> reportBeanBaseResult) {
                 getView().loadReportBean(reportBeanBaseResult.getData());

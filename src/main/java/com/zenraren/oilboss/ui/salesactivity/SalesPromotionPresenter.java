@@ -17,10 +17,10 @@ public class SalesPromotionPresenter extends BasePresenter<SalesPromotionView> {
     }
 
     /**
-     * start and end go to the API unchanged. Only success is handled here.
+     * stationId and status go to the API unchanged. Only success is handled here.
      */
-    public void getActivityList(String start, String end) {
-        addDisposable(apiServer.getActivity(start, end), new BaseObserver<BaseResult<List<PromotionBean>>>(getView()) {
+    public void getActivityList(String stationId, String status) {
+        addDisposable(apiServer.getActivity(stationId, status), new BaseObserver<BaseResult<List<PromotionBean>>>(getView()) {
             @Override
             public void onSuccess(BaseResult<List<PromotionBean>> result) {
                 getView().getActivityData(result.getData());

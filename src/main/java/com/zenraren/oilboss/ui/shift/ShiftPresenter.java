@@ -18,13 +18,12 @@ public class ShiftPresenter extends BasePresenter<ShiftView> {
     /**
      * 获取列表
      * @param stationId  机构ID
-     * @param startTime
-     * @param endTime
+     * @param businessDate
+     * @param shiftNo
      */
-    public void getShiftList(String stationId ,String startTime,String endTime){
-        // Station id, start time and end time are sent in that order. The presenter does no
-        // checking of the range.
-        addDisposable(apiServer.shifList(stationId,startTime,endTime), new BaseObserver<BaseResult<List<ShiftBean>>>(getView()) {
+    public void getShiftList(String stationId ,String businessDate,String shiftNo){
+        // Station id, business day and shift number are sent in that order, unchecked.
+        addDisposable(apiServer.shifList(stationId,businessDate,shiftNo), new BaseObserver<BaseResult<List<ShiftBean>>>(getView()) {
             @Override
             public void onSuccess(BaseResult<List<ShiftBean>> o) {
                 // The list goes to the view as returned, with no sorting or filtering.

@@ -7,7 +7,7 @@ import java.util.List;
 
 public interface ShiftView extends BaseView {
     /**
-     * Receives the shift list for the requested station and time range.
+     * Receives the shift list for the requested station, business day and shift number.
      */
     void getShiftList(List<ShiftBean> lists);
 }
