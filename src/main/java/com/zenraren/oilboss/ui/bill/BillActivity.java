@@ -400,7 +400,7 @@ public class BillActivity extends BaseActivity<BillPresenter> implements BillVie
         // When already showing, only the data was swapped, so it is not repositioned.
         if (!billDropDownPopWind.isShowing()) {
             // All three filters anchor to tvGoods.
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 billDropDownPopWind.showAsDropDown(tvGoods);
             } else {
                 Rect rect = new Rect();

@@ -103,8 +103,8 @@ public class OilTankMonitorActivity extends BaseActivity<OilTankMonitorPresenter
         // The station list is cached as a JSON array under "oilStation". Only a non-empty value is
         // parsed and shown with its count; otherwise the drawer list stays empty and the count
         // text keeps its layout value.
-        String OilStationStr = (String) SharedPreferenceUtil.getString(this, "oilStation");
-        String OilStationNum = (String) SharedPreferenceUtil.getString(this, "oilStationNum");
+        String OilStationStr = SharedPreferenceUtil.getString(this, "oilStation");
+        String OilStationNum = SharedPreferenceUtil.getString(this, "oilStationNum");
         if (!TextUtils.isEmpty(OilStationStr)) {
             List<OrganizationBean> organizationBeans = new Gson().fromJson(OilStationStr, new TypeToken<List<OrganizationBean>>() {
             }.getType());
@@ -113,7 +113,7 @@ public class OilTankMonitorActivity extends BaseActivity<OilTankMonitorPresenter
         }
         rlOilStationList.setLayoutManager(new LinearLayoutManager(this));
         rlOilStationList.setAdapter(oilStationAdapter);
-        ImageUtil.loadRoundImg(this,(String) SharedPreferenceUtil.getString(this, "img"), ivUserIcon);
+        ImageUtil.loadRoundImg(this,SharedPreferenceUtil.getString(this, "img"), ivUserIcon);
 
     }
 
@@ -142,10 +142,10 @@ public class OilTankMonitorActivity extends BaseActivity<OilTankMonitorPresenter
             List<OrganizationBean> organizationBeans = adapter.getData();
             OrganizationBean bean = (OrganizationBean) adapter.getData().get(position);
             for (int i = 0; i < organizationBeans.size(); i++) {
-                if (bean.getId() == ((OrganizationBean) organizationBeans.get(i)).getId()) {
-                    ((OrganizationBean) organizationBeans.get(i)).setCheck(true);
+                if (bean.getId() == organizationBeans.get(i).getId()) {
+                    organizationBeans.get(i).setCheck(true);
                 } else {
-                    ((OrganizationBean) organizationBeans.get(i)).setCheck(false);
+                    organizationBeans.get(i).setCheck(false);
                 }
             }
             adapter.setNewData(organizationBeans);

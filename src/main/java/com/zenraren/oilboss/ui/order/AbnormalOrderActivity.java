@@ -100,8 +100,8 @@ public class AbnormalOrderActivity extends BaseActivity<AbnormalOrderPresenter> 
         oilStationAdapter = new OilStationAdapter(R.layout.recycle_oil_station_item, new ArrayList<>());
         // Same cached station JSON and count as the other screens; an empty value leaves the
         // drawer list empty.
-        String OilStationStr = (String) SharedPreferenceUtil.getString(this, "oilStation");
-        String OilStationNum = (String) SharedPreferenceUtil.getString(this, "oilStationNum");
+        String OilStationStr = SharedPreferenceUtil.getString(this, "oilStation");
+        String OilStationNum = SharedPreferenceUtil.getString(this, "oilStationNum");
         if (!TextUtils.isEmpty(OilStationStr)) {
             List<OrganizationBean> organizationBeans = new Gson().fromJson(OilStationStr, new TypeToken<List<OrganizationBean>>() {
             }.getType());
@@ -109,7 +109,7 @@ public class AbnormalOrderActivity extends BaseActivity<AbnormalOrderPresenter> 
             tvOilStationNumber.setText(new StringBuilder().append("我的油站：").append(OilStationNum).append("个").toString());
         }
         rlOilStationList.setAdapter(oilStationAdapter);
-        ImageUtil.loadRoundImg(this,(String) SharedPreferenceUtil.getString(this, "img"), ivUserIcon);
+        ImageUtil.loadRoundImg(this,SharedPreferenceUtil.getString(this, "img"), ivUserIcon);
     }
 
     @Override
@@ -123,10 +123,10 @@ public class AbnormalOrderActivity extends BaseActivity<AbnormalOrderPresenter> 
             List<OrganizationBean> organizationBeans = adapter.getData();
             OrganizationBean bean = (OrganizationBean) adapter.getData().get(position);
             for (int i = 0; i < organizationBeans.size(); i++) {
-                if (bean.getId() == ((OrganizationBean) organizationBeans.get(i)).getId()) {
-                    ((OrganizationBean) organizationBeans.get(i)).setCheck(true);
+                if (bean.getId() == organizationBeans.get(i).getId()) {
+                    organizationBeans.get(i).setCheck(true);
                 } else {
-                    ((OrganizationBean) organizationBeans.get(i)).setCheck(false);
+                    organizationBeans.get(i).setCheck(false);
                 }
             }
             adapter.setNewData(organizationBeans);

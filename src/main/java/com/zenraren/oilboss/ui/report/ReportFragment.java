@@ -116,7 +116,7 @@ public class ReportFragment extends BaseFragment<ReportPresenter> implements Rep
         title.setNavigationIcon(nav_up);
         // When no user is saved, stationId stays null and that null goes into every tab's
         // arguments.
-        userBean = (UserBean) SharedPreferenceUtil.getObject("user", mContext, "user", UserBean.class);
+        userBean = SharedPreferenceUtil.getObject("user", mContext, "user", UserBean.class);
         if (userBean != null) {
             stationId = userBean.getOrganizationId();
             tvTitle.setText(userBean.getOrganizationName());

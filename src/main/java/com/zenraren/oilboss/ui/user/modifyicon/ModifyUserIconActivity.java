@@ -57,9 +57,9 @@ public class ModifyUserIconActivity extends BaseActivity<ModifyUserIconPresenter
 
     private static final int CROP_X = 150;
     private static final int CROP_Y = 150;
-    private static final int REQUEST_CODE_1 = 1111;
-    private static final int REQUEST_CODE_2 = 2222;
-    private static final int REQUEST_CODE_3 = 3333;
+    private static final int REQUEST_CODE_CAMERA = 1111;
+    private static final int REQUEST_CODE_GALLERY = 2222;
+    private static final int REQUEST_CODE_CROP = 3333;
 
     @Override
     protected int getLayoutId() {
@@ -107,24 +107,24 @@ public class ModifyUserIconActivity extends BaseActivity<ModifyUserIconPresenter
         if (AndPermission.hasPermissions(this,
                 Permission.WRITE_EXTERNAL_STORAGE,
                 Permission.READ_EXTERNAL_STORAGE)) {
-            Intent intent = new Intent("android.intent.action.PICK");
+            Intent intent = new Intent(Intent.ACTION_PICK);
             //修改图片URI为 MediaStore.Images.Media.INTERNAL_CONTENT_URI
             intent.setDataAndType(MediaStore.Images.Media.INTERNAL_CONTENT_URI, "image/*");
             //使用startActivityForResult这个方法，在获取到图片后会执行方法 onActivityResult
             //参数二：是请求码，返回值时的一个判断标志
-            startActivityForResult(intent, REQUEST_CODE_2);
+            startActivityForResult(intent, REQUEST_CODE_GALLERY);
         } else {
             AndPermission.with(ModifyUserIconActivity.this)
                     .runtime()
                     .permission(Permission.WRITE_EXTERNAL_STORAGE,
                             Permission.READ_EXTERNAL_STORAGE)
                     .onGranted(permissions -> {
-                        Intent intent = new Intent("android.intent.action.PICK");
+                        Intent intent = new Intent(Intent.ACTION_PICK);
                         //修改图片URI为 MediaStore.Images.Media.INTERNAL_CONTENT_URI
                         intent.setDataAndType(MediaStore.Images.Media.INTERNAL_CONTENT_URI, "image/*");
                         //使用startActivityForResult这个方法，在获取到图片后会执行方法 onActivityResult
                         //参数二：是请求码，返回值时的一个判断标志
-                        startActivityForResult(intent, REQUEST_CODE_2);
+                        startActivityForResult(intent, REQUEST_CODE_GALLERY);
                     })
                     .onDenied(permissions -> PermissionManagement.GoToSetting(this))//被拒绝后的操作
                     .start();
@@ -146,7 +146,7 @@ public class ModifyUserIconActivity extends BaseActivity<ModifyUserIconPresenter
             cameraInt.addCategory(Intent.CATEGORY_DEFAULT);
             // 设置拍照图片的输出路径
             cameraInt.putExtra(MediaStore.EXTRA_OUTPUT, mUri);
-            startActivityForResult(cameraInt, REQUEST_CODE_1);
+            startActivityForResult(cameraInt, REQUEST_CODE_CAMERA);
         } else {
             AndPermission.with(ModifyUserIconActivity.this)
                     .runtime()
@@ -162,7 +162,7 @@ public class ModifyUserIconActivity extends BaseActivity<ModifyUserIconPresenter
                                 cameraInt.addCategory(Intent.CATEGORY_DEFAULT);
                                 // 设置拍照图片的输出路径
                                 cameraInt.putExtra(MediaStore.EXTRA_OUTPUT, mUri);
-                                startActivityForResult(cameraInt, REQUEST_CODE_1);
+                                startActivityForResult(cameraInt, REQUEST_CODE_CAMERA);
                             }
                     )//授权后的操作
                     .start();
@@ -173,17 +173,17 @@ public class ModifyUserIconActivity extends BaseActivity<ModifyUserIconPresenter
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case REQUEST_CODE_1:    //拍照成功后返回，裁剪图片
+            case REQUEST_CODE_CAMERA:    //拍照成功后返回，裁剪图片
                 if (resultCode == RESULT_OK) {
                     startPhotoZoom(mUri);
                 }
                 break;
-            case REQUEST_CODE_2:
+            case REQUEST_CODE_GALLERY:
                 if (data != null) {
                     startPhotoZoom(data.getData());
                 }
                 break;
-            case REQUEST_CODE_3:
+            case REQUEST_CODE_CROP:
                 if (data != null) {
                     setPicToView(data);
                 }
@@ -210,8 +210,8 @@ public class ModifyUserIconActivity extends BaseActivity<ModifyUserIconPresenter
         intent.putExtra("return-data", true);
         // 允许裁剪应用读取相机照片的FileProvider Uri
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        // 跳转系统裁剪图片，设置Request_code为REQUEST_CODE_3
-        startActivityForResult(intent, REQUEST_CODE_3);
+        // 跳转系统裁剪图片，设置Request_code为REQUEST_CODE_CROP
+        startActivityForResult(intent, REQUEST_CODE_CROP);
     }
 
     /**
@@ -303,7 +303,7 @@ public class ModifyUserIconActivity extends BaseActivity<ModifyUserIconPresenter
         }
         file.getParentFile().mkdirs(); // the camera writes into this file: its folder must be there
         Uri uri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // 7.0使用FileProvider兼容Uri
             uri = FileProvider.getUriForFile(context.getApplicationContext(), "com.zenraren.oilboss.fileProvider", file);
         } else {
