@@ -23,7 +23,7 @@ public class PaymentAdapter extends BaseCommonAdapter<PaymentBean> {
      * Colour resources drawn from at random; the amount text and the circle always take the same
      * entry, so they match.
      */
-    private int[] Color = {R.color.blue, R.color.green, R.color.color_red, R.color.colorAccent};
+    private int[] colors = {R.color.blue, R.color.green, R.color.color_red, R.color.colorAccent};
     private Random random = new Random();
 
     public PaymentAdapter(Context context, List<PaymentBean> datas, int layoutId) {
@@ -37,14 +37,14 @@ public class PaymentAdapter extends BaseCommonAdapter<PaymentBean> {
     @Override
     public void convert(CommonViewHolder holder, PaymentBean payment, int pos, View resultView, ViewGroup parent) {
         holder.setText(R.id.tv_pay_way, payment.getName());
-        TextView tv_amount = (TextView) holder.getView(R.id.tv_amount);
+        TextView tv_amount = holder.getView(R.id.tv_amount);
         View circular = holder.getView(R.id.circular);
         tv_amount.setText(payment.getAmount());
         // A new index is drawn on every bind, so a row can change colour when it scrolls back into
         // view.
-        int randomPos = random.nextInt(Color.length);
-        tv_amount.setTextColor(OilBossApp.getAppLication().getResources().getColor(Color[randomPos]));
-        circular.setBackgroundTintList(ColorStateList.valueOf(OilBossApp.getAppLication().getResources().getColor(Color[randomPos])));
+        int randomPos = random.nextInt(colors.length);
+        tv_amount.setTextColor(OilBossApp.getAppLication().getResources().getColor(colors[randomPos]));
+        circular.setBackgroundTintList(ColorStateList.valueOf(OilBossApp.getAppLication().getResources().getColor(colors[randomPos])));
     }
 
 }

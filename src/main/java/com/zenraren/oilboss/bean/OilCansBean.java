@@ -328,9 +328,6 @@ public class OilCansBean {
         this.oilratio = oilratio;
     }
 
-    /**
-     * Setter for oldOilCode, placed apart from its getter; the order of methods has no effect.
-     */
     public void setOldOilCode(String oldOilCode) {
         this.oldOilCode = oldOilCode;
     }

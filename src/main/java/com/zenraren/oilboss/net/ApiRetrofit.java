@@ -42,14 +42,14 @@ public class ApiRetrofit {
         Request request = chain.request().newBuilder().addHeader("jwtToken", SharedPreferenceUtil.getString(OilBossApp.getAppLication().getApplicationContext(), "token")).build();
         long t1 = System.currentTimeMillis();
         Response response = chain.proceed(request);
-        long l = System.currentTimeMillis() - t1;
+        long elapsed = System.currentTimeMillis() - t1;
         // string() reads and closes the body, so the response is rebuilt below from the buffered
         // text. Returning the original would give the converter a body that has already been read.
         String content = response.body().string();
         MediaType contentType = response.body().contentType();
         LogUtil.d("请求路径：" + request.url() + "\n请求方法" + request.method() +
                 "\n返回内容" + JsonUtil.formatJson(content) +
-                "\n-------请求结束------" + l + "毫秒");
+                "\n-------请求结束------" + elapsed + "毫秒");
         response = response.newBuilder()
                 .body(ResponseBody.create(contentType, content))
                 .build();

@@ -47,10 +47,10 @@ public class ShiftNoPopWindow extends PopupWindow {
         shiftBean.setShiftNo("0");
         shiftEntities.add(shiftBean);
         for (int i =1 ; i<8 ;i++){
-            ShiftBean shiftNotBean = new ShiftBean();
-            shiftNotBean.setShiftNo(i+"");
-            shiftNotBean.setShiftNoStr(i+"");
-            shiftEntities.add(shiftNotBean);
+            ShiftBean shiftNoBean = new ShiftBean();
+            shiftNoBean.setShiftNo(i+"");
+            shiftNoBean.setShiftNoStr(i+"");
+            shiftEntities.add(shiftNoBean);
         }
 
         recyclerView = mConvertView.findViewById(R.id.rl_shift_list);

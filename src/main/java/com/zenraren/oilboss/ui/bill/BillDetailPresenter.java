@@ -40,8 +40,8 @@ public class BillDetailPresenter extends BasePresenter<BillDetailView> {
                 LinkedTreeMap data = (LinkedTreeMap) baseResult.getData();
                 //使用HashMap去类型转换
                 Map m = new HashMap();
-                for (Object entrySet : data.entrySet()) {
-                    m.put(((Map.Entry) entrySet).getKey(), ((Map.Entry) entrySet).getValue());
+                for (Object entry : data.entrySet()) {
+                    m.put(((Map.Entry) entry).getKey(), ((Map.Entry) entry).getValue());
                 }
                 // Serialising the map back to JSON lets Gson rebuild it as the typed bean below.
                 String json = gson.toJson(m);

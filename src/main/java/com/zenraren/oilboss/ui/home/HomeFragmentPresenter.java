@@ -41,57 +41,57 @@ public class HomeFragmentPresenter extends BasePresenter<HomeFragmentView> {
                 if (reportFormBean.getDepartmentReport()!=null){
                     // The department page always has exactly two slices, fuel and convenience
                     // store, each with a fixed color.
-                    HomeTurnoverBean homeTurnoverBean4 = new HomeTurnoverBean();
-                    homeTurnoverBean4.setTotalAmount(reportFormBean.getAmount());
-                    List<PieDataBean> pieDataBeans4 = new ArrayList<>();
-                    PieDataBean pieDataBean3 = new PieDataBean();
-                    pieDataBean3.setValue(reportFormBean.getDepartmentReport().getFuelAmount());
-                    pieDataBean3.setColor(0xFF55AFF9);
-                    pieDataBean3.setName("油品销售");
-                    pieDataBeans4.add(pieDataBean3);
-                    PieDataBean pieDataBean4 = new PieDataBean();
-                    pieDataBean4.setValue(reportFormBean.getDepartmentReport().getNonFuelAmount());
-                    pieDataBean4.setColor(0xFFFFD800);
-                    pieDataBean4.setName("便利店销售");
-                    pieDataBeans4.add(pieDataBean4);
-                    homeTurnoverBean4.setPieDataBeans(pieDataBeans4);
-                    homeTurnoverBeans.add(homeTurnoverBean4);
+                    HomeTurnoverBean homeTurnoverBean = new HomeTurnoverBean();
+                    homeTurnoverBean.setTotalAmount(reportFormBean.getAmount());
+                    List<PieDataBean> pieDataBeans = new ArrayList<>();
+                    PieDataBean fuelPieDataBean = new PieDataBean();
+                    fuelPieDataBean.setValue(reportFormBean.getDepartmentReport().getFuelAmount());
+                    fuelPieDataBean.setColor(0xFF55AFF9);
+                    fuelPieDataBean.setName("油品销售");
+                    pieDataBeans.add(fuelPieDataBean);
+                    PieDataBean nonFuelPieDataBean = new PieDataBean();
+                    nonFuelPieDataBean.setValue(reportFormBean.getDepartmentReport().getNonFuelAmount());
+                    nonFuelPieDataBean.setColor(0xFFFFD800);
+                    nonFuelPieDataBean.setName("便利店销售");
+                    pieDataBeans.add(nonFuelPieDataBean);
+                    homeTurnoverBean.setPieDataBeans(pieDataBeans);
+                    homeTurnoverBeans.add(homeTurnoverBean);
                 }
                 //支付类型
                 if (reportFormBean.getPayWayReportList() != null && reportFormBean.getPayWayReportList().size() > 0) {
                     // One slice per payment type, named by its type name.
-                    HomeTurnoverBean homeTurnoverBean1 = new HomeTurnoverBean();
-                    homeTurnoverBean1.setTotalAmount(reportFormBean.getAmount());
-                    List<PieDataBean> pieDataBeans1 = new ArrayList<>();
+                    HomeTurnoverBean homeTurnoverBean = new HomeTurnoverBean();
+                    homeTurnoverBean.setTotalAmount(reportFormBean.getAmount());
+                    List<PieDataBean> pieDataBeans = new ArrayList<>();
                     for (int i = 0; i < reportFormBean.getPayWayReportList().size(); i++) {
-                        PieDataBean pieDataBean1 = new PieDataBean();
-                        pieDataBean1.setValue(reportFormBean.getPayWayReportList().get(i).getAmount());
+                        PieDataBean pieDataBean = new PieDataBean();
+                        pieDataBean.setValue(reportFormBean.getPayWayReportList().get(i).getAmount());
                         // "#" plus 6 hex digits is the RRGGBB form Color.parseColor accepts,
                         // giving an opaque color. Colors are random, so they change between loads
                         // and two slices can match.
-                        pieDataBean1.setColor(Color.parseColor("#" + ColorGenerator.randomHexStr(6)));
-                        pieDataBean1.setName(reportFormBean.getPayWayReportList().get(i).getPayTypeName());
-                        pieDataBeans1.add(pieDataBean1);
+                        pieDataBean.setColor(Color.parseColor("#" + ColorGenerator.randomHexStr(6)));
+                        pieDataBean.setName(reportFormBean.getPayWayReportList().get(i).getPayTypeName());
+                        pieDataBeans.add(pieDataBean);
                     }
-                    homeTurnoverBean1.setPieDataBeans(pieDataBeans1);
-                    homeTurnoverBeans.add(homeTurnoverBean1);
+                    homeTurnoverBean.setPieDataBeans(pieDataBeans);
+                    homeTurnoverBeans.add(homeTurnoverBean);
                 }
 
                 //加油站
                 if (reportFormBean.getStationReportList() != null && reportFormBean.getStationReportList().size() > 0) {
                     // One slice per station, named by the station name.
-                    HomeTurnoverBean homeTurnoverBean3 = new HomeTurnoverBean();
-                    homeTurnoverBean3.setTotalAmount(reportFormBean.getAmount());
-                    List<PieDataBean> pieDataBeans3 = new ArrayList<>();
+                    HomeTurnoverBean homeTurnoverBean = new HomeTurnoverBean();
+                    homeTurnoverBean.setTotalAmount(reportFormBean.getAmount());
+                    List<PieDataBean> pieDataBeans = new ArrayList<>();
                     for (int i = 0; i < reportFormBean.getStationReportList().size(); i++) {
-                        PieDataBean pieDataBean3 = new PieDataBean();
-                        pieDataBean3.setValue(reportFormBean.getStationReportList().get(i).getAmount());
-                        pieDataBean3.setColor(Color.parseColor("#" + ColorGenerator.randomHexStr(6)));
-                        pieDataBean3.setName(reportFormBean.getStationReportList().get(i).getName());
-                        pieDataBeans3.add(pieDataBean3);
+                        PieDataBean pieDataBean = new PieDataBean();
+                        pieDataBean.setValue(reportFormBean.getStationReportList().get(i).getAmount());
+                        pieDataBean.setColor(Color.parseColor("#" + ColorGenerator.randomHexStr(6)));
+                        pieDataBean.setName(reportFormBean.getStationReportList().get(i).getName());
+                        pieDataBeans.add(pieDataBean);
                     }
-                    homeTurnoverBean3.setPieDataBeans(pieDataBeans3);
-                    homeTurnoverBeans.add(homeTurnoverBean3);
+                    homeTurnoverBean.setPieDataBeans(pieDataBeans);
+                    homeTurnoverBeans.add(homeTurnoverBean);
                 }
                 // The list is sent even when empty, and the fragment then keeps its current
                 // banner.
@@ -136,18 +136,18 @@ public class HomeFragmentPresenter extends BasePresenter<HomeFragmentView> {
         homeModularBean5.setImageId(R.mipmap.unloading_oil);
         homeModularBean5.setIndex(5);
         homeModularBeans.add(homeModularBean5);
-        HomeModularBean homeModularBean7 = new HomeModularBean();
-        homeModularBean7.setName("便利店");
-        homeModularBean7.setNewsNumber(0);
-        homeModularBean7.setImageId(R.mipmap.convenience_store);
-        homeModularBean7.setIndex(6);
-        homeModularBeans.add(homeModularBean7);
         HomeModularBean homeModularBean6 = new HomeModularBean();
-        homeModularBean6.setName("促销活动");
+        homeModularBean6.setName("便利店");
         homeModularBean6.setNewsNumber(0);
-        homeModularBean6.setImageId(R.mipmap.promotion);
-        homeModularBean6.setIndex(7);
+        homeModularBean6.setImageId(R.mipmap.convenience_store);
+        homeModularBean6.setIndex(6);
         homeModularBeans.add(homeModularBean6);
+        HomeModularBean homeModularBean7 = new HomeModularBean();
+        homeModularBean7.setName("促销活动");
+        homeModularBean7.setNewsNumber(0);
+        homeModularBean7.setImageId(R.mipmap.promotion);
+        homeModularBean7.setIndex(7);
+        homeModularBeans.add(homeModularBean7);
         HomeModularBean homeModularBean8 = new HomeModularBean();
         homeModularBean8.setName("异常订单");
         homeModularBean8.setNewsNumber(0);

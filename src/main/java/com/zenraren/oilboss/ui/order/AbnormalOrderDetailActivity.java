@@ -115,13 +115,11 @@ public class AbnormalOrderDetailActivity extends BaseActivity<AbnormalOrderDetai
             // Volume arrives in thousandths. For example, "12345" / 1000 gives 12.345, shown as
             // "12.345".
             Double volume = ArithUtil.div(bean.getOrderInfo().getVolume(), "1000");
-            // This local format hides the two-decimal field, so the amount below must use
-            // this.format.
-            DecimalFormat format = new DecimalFormat("#0.000");
-            tvVolumeValue.setText(format.format(volume));
+            DecimalFormat volumeFormat = new DecimalFormat("#0.000");
+            tvVolumeValue.setText(volumeFormat.format(volume));
             tvPriceValue.setText(bean.getOrderInfo().getPrice());
             Double money = ArithUtil.div(bean.getOrderInfo().getAmount(), "100");
-            tvMoneyValue.setText(this.format.format(money));
+            tvMoneyValue.setText(format.format(money));
             tvTransactionNoValue.setText(bean.getOrderInfo().getOrderNo());
         }
 

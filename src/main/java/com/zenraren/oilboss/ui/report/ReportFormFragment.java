@@ -15,6 +15,7 @@ import com.zenraren.oilboss.R;
 import com.zenraren.oilboss.base.BaseFragment;
 import com.zenraren.oilboss.bean.OrganizationBean;
 import com.zenraren.oilboss.bean.ReportBean;
+import com.zenraren.oilboss.eventbus.EventBusCode;
 import com.zenraren.oilboss.eventbus.MessageEvent;
 import com.zenraren.oilboss.utils.ArithUtil;
 import com.zenraren.oilboss.utils.PixelUtil;
@@ -136,35 +137,35 @@ public class ReportFormFragment extends BaseFragment<ReportFormPresenter> implem
     public void loadReportBean(ReportBean bean) {
         // Raw amounts are divided by 100 for display, so 12345 becomes 123.45. A row is hidden
         // unless its amount is positive.
-        Double amuont = ArithUtil.div(bean.getAmount() + "", "100");
-        if (amuont > 0) rlToday.setVisibility(View.VISIBLE);
+        Double amount = ArithUtil.div(bean.getAmount() + "", "100");
+        if (amount > 0) rlToday.setVisibility(View.VISIBLE);
         else rlToday.setVisibility(View.GONE);
         Double lastYear = ArithUtil.div(bean.getAmountLastYearPeriod() + "", "100");
         if (lastYear > 0) llAmountLastYearPeriod.setVisibility(View.VISIBLE);
         else llAmountLastYearPeriod.setVisibility(View.GONE);
-        Double amountProid = ArithUtil.div(bean.getAmountPrePeriod() + "", "100");
-        if (amountProid > 0) llAmountPrePeriod.setVisibility(View.VISIBLE);
+        Double amountPrePeriod = ArithUtil.div(bean.getAmountPrePeriod() + "", "100");
+        if (amountPrePeriod > 0) llAmountPrePeriod.setVisibility(View.VISIBLE);
         else llAmountPrePeriod.setVisibility(View.GONE);
         // Types 1, 2, 3 and 6 label year, quarter, month and day. Any other value leaves the
         // labels unchanged.
         switch (type) {
             case 1:
-                tvTodayMoney.setText("今年：￥" + format.format(amuont));
+                tvTodayMoney.setText("今年：￥" + format.format(amount));
                 tvAmountLastYearPeriodMoney.setText("去年：￥" + format.format(lastYear));
                 break;
             case 2:
-                tvTodayMoney.setText("本季：￥" + format.format(amuont));
-                tvAmountPrePeriodMoney.setText("上季：￥" + format.format(amountProid));
+                tvTodayMoney.setText("本季：￥" + format.format(amount));
+                tvAmountPrePeriodMoney.setText("上季：￥" + format.format(amountPrePeriod));
                 tvAmountLastYearPeriodMoney.setText("去年本季：￥" + format.format(lastYear));
                 break;
             case 3:
-                tvTodayMoney.setText("本月：￥" + format.format(amuont));
-                tvAmountPrePeriodMoney.setText("上月：￥" + format.format(amountProid));
+                tvTodayMoney.setText("本月：￥" + format.format(amount));
+                tvAmountPrePeriodMoney.setText("上月：￥" + format.format(amountPrePeriod));
                 tvAmountLastYearPeriodMoney.setText("去年上月：￥" + format.format(lastYear));
                 break;
             case 6:
-                tvTodayMoney.setText("今日：￥" + format.format(amuont));
-                tvAmountPrePeriodMoney.setText("昨日：￥" + format.format(amountProid));
+                tvTodayMoney.setText("今日：￥" + format.format(amount));
+                tvAmountPrePeriodMoney.setText("昨日：￥" + format.format(amountPrePeriod));
                 tvAmountLastYearPeriodMoney.setText("去年今日：￥" + format.format(lastYear));
                 break;
         }
@@ -176,68 +177,65 @@ public class ReportFormFragment extends BaseFragment<ReportFormPresenter> implem
         // the else branch wins, so equal amounts fall to the last-year or previous-period base.
         if (bean.getAmount() > bean.getAmountLastYearPeriod()) {
             if (bean.getAmount() > bean.getAmountPrePeriod()) {
-                if (amuont > 0) {
-                    // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, and the width is then
-                    // overridden.
-                    LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(-1, -2);
+                if (amount > 0) {
+                    LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     linearParams.width = width;// 控件的宽强制设成width
                     tvToday.setLayoutParams(linearParams);
                     //正常比
-                    double prepro = ArithUtil.div(amountProid, amuont);
-                    double lastpro = ArithUtil.div(lastYear, amuont);
+                    double prepro = ArithUtil.div(amountPrePeriod, amount);
+                    double lastpro = ArithUtil.div(lastYear, amount);
                     double pre1 = ArithUtil.mul(prepro, width);
                     double last1 = ArithUtil.mul(lastpro, width);
-                    linearParams = new LinearLayout.LayoutParams((int) pre1, -2);
+                    linearParams = new LinearLayout.LayoutParams((int) pre1, LinearLayout.LayoutParams.WRAP_CONTENT);
                     tvAmountPrePeriod.setLayoutParams(linearParams);
-                    linearParams = new LinearLayout.LayoutParams((int) last1, -2);
+                    linearParams = new LinearLayout.LayoutParams((int) last1, LinearLayout.LayoutParams.WRAP_CONTENT);
                     tvAmountLastYearPeriod.setLayoutParams(linearParams);
                 }
             } else {
-                LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(-1, -2);
+                LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 linearParams.width = width;// 控件的宽强制设成width
                 tvAmountPrePeriod.setLayoutParams(linearParams);
 
                 // Guards the division by the previous-period amount.
-                if (amountProid > 0) {
+                if (amountPrePeriod > 0) {
                     //正常比
-                    double todayment1 = ArithUtil.div(amuont, amountProid);
-                    double lastpro = ArithUtil.div(lastYear, amountProid);
-                    double pre1 = ArithUtil.mul(todayment1, width);
+                    double todayRatio = ArithUtil.div(amount, amountPrePeriod);
+                    double lastpro = ArithUtil.div(lastYear, amountPrePeriod);
+                    double todayWidth = ArithUtil.mul(todayRatio, width);
                     double last1 = ArithUtil.mul(lastpro, width);
-                    linearParams = new LinearLayout.LayoutParams((int) pre1, -2);
+                    linearParams = new LinearLayout.LayoutParams((int) todayWidth, LinearLayout.LayoutParams.WRAP_CONTENT);
                     tvToday.setLayoutParams(linearParams);
-                    linearParams = new LinearLayout.LayoutParams((int) last1, -2);
+                    linearParams = new LinearLayout.LayoutParams((int) last1, LinearLayout.LayoutParams.WRAP_CONTENT);
                     tvAmountLastYearPeriod.setLayoutParams(linearParams);
                 }
             }
         } else {
             if (bean.getAmountLastYearPeriod() > bean.getAmountPrePeriod()) {
                 if (lastYear > 0) {
-                    LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(-1, -2);
+                    LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     linearParams.width = width;// 控件的宽强制设成width
                     tvAmountLastYearPeriod.setLayoutParams(linearParams);
                     //正常比
-                    double prepro = ArithUtil.div(amuont, lastYear);
-                    double lastpro = ArithUtil.div(amountProid, lastYear);
-                    double pre1 = ArithUtil.mul(prepro, width);
-                    double last1 = ArithUtil.mul(lastpro, width);
-                    linearParams = new LinearLayout.LayoutParams((int) pre1, -2);
+                    double todayRatio = ArithUtil.div(amount, lastYear);
+                    double preRatio = ArithUtil.div(amountPrePeriod, lastYear);
+                    double todayWidth = ArithUtil.mul(todayRatio, width);
+                    double preWidth = ArithUtil.mul(preRatio, width);
+                    linearParams = new LinearLayout.LayoutParams((int) todayWidth, LinearLayout.LayoutParams.WRAP_CONTENT);
                     tvToday.setLayoutParams(linearParams);
-                    linearParams = new LinearLayout.LayoutParams((int) last1, -2);
+                    linearParams = new LinearLayout.LayoutParams((int) preWidth, LinearLayout.LayoutParams.WRAP_CONTENT);
                     tvAmountPrePeriod.setLayoutParams(linearParams);
                 }
             } else {
                 // Reached when the previous-period amount is at least as large as the other two.
-                if (amountProid > 0) {
-                    LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(-1, -2);
+                if (amountPrePeriod > 0) {
+                    LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     linearParams.width = width;// 控件的宽强制设成width
                     tvAmountPrePeriod.setLayoutParams(linearParams);
-                    int amoutProidlWeight = width;
-                    double ratio = ArithUtil.div(amuont, amountProid);
-                    double ratioL = ArithUtil.div(lastYear, amountProid);
-                    linearParams = new LinearLayout.LayoutParams((int) (ratio * amoutProidlWeight), -2);
+                    double ratio = ArithUtil.div(amount, amountPrePeriod);
+                    double ratioL = ArithUtil.div(lastYear, amountPrePeriod);
+                    linearParams = new LinearLayout.LayoutParams((int) (ratio * width), LinearLayout.LayoutParams.WRAP_CONTENT);
                     tvToday.setLayoutParams(linearParams);
-                    linearParams = new LinearLayout.LayoutParams((int) (ratioL * amoutProidlWeight), -2);
+                    linearParams = new LinearLayout.LayoutParams((int) (ratioL * width), LinearLayout.LayoutParams.WRAP_CONTENT);
                     tvAmountLastYearPeriod.setLayoutParams(linearParams);
                 }
             }
@@ -248,7 +246,7 @@ public class ReportFormFragment extends BaseFragment<ReportFormPresenter> implem
     public void event(MessageEvent event) {
         // What 3 carries an OrganizationBean. Only this fragment reloads, keeping the current
         // type, and the stationId field keeps its old value.
-        if (event.getWhat() == 3) {
+        if (event.getWhat() == EventBusCode.REFRESH_REPORT) {
             OrganizationBean bean = (OrganizationBean) event.getObject();
             mPresenter.getReportData(String.valueOf(bean.getId()), type);
         }

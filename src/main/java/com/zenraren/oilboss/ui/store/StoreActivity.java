@@ -25,6 +25,7 @@ import com.zenraren.oilboss.R;
 import com.zenraren.oilboss.adapter.FragmentPageAdapter;
 import com.zenraren.oilboss.adapter.OilStationAdapter;
 import com.zenraren.oilboss.bean.OrganizationBean;
+import com.zenraren.oilboss.eventbus.EventBusCode;
 import com.zenraren.oilboss.eventbus.MessageEvent;
 import com.zenraren.oilboss.utils.ImageUtil;
 import com.zenraren.oilboss.utils.SharedPreferenceUtil;
@@ -124,9 +125,9 @@ public class StoreActivity extends AppCompatActivity implements View.OnClickList
         // stays empty and the count text is left unset.
         if (!TextUtils.isEmpty(oilStation)) {
             Gson gson = new Gson();
-            List<OrganizationBean> organizationBean = gson.fromJson(oilStation, new TypeToken<List<OrganizationBean>>() {
+            List<OrganizationBean> organizationBeans = gson.fromJson(oilStation, new TypeToken<List<OrganizationBean>>() {
             }.getType());
-            oilStationAdapter.setNewData(organizationBean);
+            oilStationAdapter.setNewData(organizationBeans);
             // The count shown comes from the separately stored "oilStationNum", not from the size
             // of the parsed list.
             tvOilStationNumber.setText("我的油站：" + oilStationNum + "个");
@@ -157,7 +158,7 @@ public class StoreActivity extends AppCompatActivity implements View.OnClickList
             drawerLayout.closeDrawer(mainRightDrawerLayout);
             // GoodsShelvesFragment listens for code 6 and reloads its stock with this station's
             // id.
-            EventBus.getDefault().post(new MessageEvent(6, organizationBean));
+            EventBus.getDefault().post(new MessageEvent(EventBusCode.REFRESH_STORE_DATE, organizationBean));
         });
     }
 
@@ -192,14 +193,14 @@ public class StoreActivity extends AppCompatActivity implements View.OnClickList
 
             @Override
             public IPagerTitleView getTitleView(Context context, final int index) {
-                MyTitleView linePagerTitleView = new MyTitleView(context);
-                linePagerTitleView.setNormalColor(getResources().getColor(R.color.F8));
-                linePagerTitleView.setSelectedColor(getResources().getColor(R.color.white));
-                linePagerTitleView.setText(Title[index]);
-                linePagerTitleView.setTextSize(16);
+                MyTitleView titleView = new MyTitleView(context);
+                titleView.setNormalColor(getResources().getColor(R.color.F8));
+                titleView.setSelectedColor(getResources().getColor(R.color.white));
+                titleView.setText(Title[index]);
+                titleView.setTextSize(16);
                 // index is captured per title, so each tab always switches to its own page.
-                linePagerTitleView.setOnClickListener(view -> viewPager.setCurrentItem(index));
-                return linePagerTitleView;
+                titleView.setOnClickListener(view -> viewPager.setCurrentItem(index));
+                return titleView;
             }
 
             @Override
